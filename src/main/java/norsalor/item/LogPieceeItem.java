@@ -44,7 +44,7 @@ public class LogPieceeItem extends ExperimentalModModElements.ModElement {
 	 * Built once when the class loads. The packet constructor below also reads this field, so the
 	 * server and the client use the same type.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F)).func_206830_a("projectile_log_piecee")
 			.setRegistryName("projectile_log_piecee");
 
@@ -136,7 +136,7 @@ public class LogPieceeItem extends ExperimentalModModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(LogPieceItem.block);
+			return new ItemStack(LogPieceeItem.block);
 		}
 
 		@Override

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's RenderSystem: there is no renderer, so these calls do nothing.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+	public static void color4f(float r, float g, float b, float a) {
+	}
+
+	public static void enableBlend() {
+	}
+
+	public static void defaultBlendFunc() {
+	}
+
+	public static void disableBlend() {
+	}
+}

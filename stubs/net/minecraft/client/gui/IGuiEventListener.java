@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IGuiEventListener.
+package net.minecraft.client.gui;
+
+public interface IGuiEventListener {
+}

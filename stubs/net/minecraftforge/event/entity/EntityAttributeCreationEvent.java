@@ -1,0 +1,14 @@
+// Stand-in for Forge's EntityAttributeCreationEvent: the attributes given here are those the entity type's instances get.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+	public void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
+		GlobalEntityTypeAttributes.put(type, map);
+	}
+}

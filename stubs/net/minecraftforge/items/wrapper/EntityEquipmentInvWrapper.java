@@ -1,0 +1,36 @@
+// Stand-in for Forge's EntityEquipmentInvWrapper: a living entity's equipment slots of one group as item slots.
+package net.minecraftforge.items.wrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+
+public abstract class EntityEquipmentInvWrapper implements ModifiableHandler {
+	protected final LivingEntity entity;
+	protected final List<EquipmentSlotType> slots = new ArrayList<>();
+
+	protected EntityEquipmentInvWrapper(LivingEntity entity, EquipmentSlotType.Group group) {
+		this.entity = entity;
+		for (EquipmentSlotType slot : EquipmentSlotType.values())
+			if (slot.func_188453_a() == group)
+				slots.add(slot);
+	}
+
+	@Override
+	public int getSlots() {
+		return slots.size();
+	}
+
+	@Override
+	public ItemStack getStackInSlot(int slot) {
+		return entity.func_184582_a(slots.get(slot));
+	}
+
+	@Override
+	public void setStackInSlot(int slot, ItemStack stack) {
+		entity.func_184201_a(slots.get(slot), stack);
+	}
+}
