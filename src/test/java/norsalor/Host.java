@@ -2,7 +2,6 @@ package norsalor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.LogEvent;
@@ -13,7 +12,6 @@ import org.apache.logging.log4j.core.config.Property;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -29,6 +27,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.fml.network.NetworkHooks;
 import standin.Launch;
 
@@ -48,26 +47,28 @@ final class Host {
 	}
 
 	/** Opens a container for the player as the host does for any registered container type. */
-	static void open(ServerPlayerEntity player, Function<PacketBuffer, Container> menu) {
+	static void open(ServerPlayerEntity player, IContainerFactory<?> menu) {
 		NetworkHooks.openGui(player, new INamedContainerProvider() {
 			public ITextComponent func_145748_c_() {
 				return new StringTextComponent("menu");
 			}
 
 			public Container createMenu(int id, PlayerInventory inventory, PlayerEntity p) {
-				return menu.apply(new PacketBuffer(Unpooled.buffer()).func_179255_a(new BlockPos(0, 64, 0)));
+				return menu.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(new BlockPos(0, 64, 0)));
 			}
 		}, new BlockPos(0, 64, 0));
 	}
 
+	/** Presses each button of the current screen with that label. */
 	static void press(String label) {
-		Screen screen = mc.field_71462_r;
-		for (Object widget : screen.func_231039_at__())
+		int pressed = 0;
+		for (Object widget : mc.field_71462_r.func_231039_at__())
 			if (((Button) widget).func_230458_i_().getString().equals(label)) {
 				((Button) widget).func_230930_b_();
-				return;
+				pressed++;
 			}
-		throw new AssertionError("no button " + label + " on " + screen);
+		if (pressed == 0)
+			throw new AssertionError("no button " + label + " on " + mc.field_71462_r);
 	}
 
 	static int buttons() {
