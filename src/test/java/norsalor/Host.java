@@ -10,6 +10,8 @@ import org.apache.logging.log4j.core.appender.AbstractAppender;
 import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.logging.log4j.core.config.Property;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.button.Button;
@@ -57,6 +59,14 @@ final class Host {
 				return menu.create(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(new BlockPos(0, 64, 0)));
 			}
 		}, new BlockPos(0, 64, 0));
+		render();
+	}
+
+	/** Renders the current screen; its texture must be in the mod's assets. */
+	static void render() {
+		mc.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0);
+		if (!mc.func_110434_K().missing.isEmpty())
+			throw new AssertionError("missing textures " + mc.func_110434_K().missing);
 	}
 
 	/** Presses each button of the current screen with that label. */

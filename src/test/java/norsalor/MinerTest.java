@@ -15,12 +15,15 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.registries.ForgeRegistries;
 import norsalor.entity.MinerEntity;
 import norsalor.gui.MinerInventoryGui;
 import norsalor.gui.MinerInventoryGuiWindow;
@@ -28,7 +31,8 @@ import norsalor.item.MinerHatItem;
 
 class MinerTest {
 	private static MinerEntity.CustomEntity spawn(World world) {
-		MinerEntity.CustomEntity miner = (MinerEntity.CustomEntity) MinerEntity.entity.func_200721_a(world);
+		Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation("norsalor:miner_spawn_egg"));
+		MinerEntity.CustomEntity miner = (MinerEntity.CustomEntity) ((SpawnEggItem) egg).func_208076_b(null).func_200721_a(world);
 		miner.func_70107_b(2, 64, 2);
 		world.func_217376_c(miner);
 		return miner;
@@ -51,6 +55,7 @@ class MinerTest {
 		assertEquals("Miner", miner.func_200201_e().getString());
 		assertTrue(miner.func_174833_aM());
 		assertFalse(miner.func_213397_c(1e6));
+		assertTrue(miner.func_104002_bU());
 		List<Integer> priorities = miner.field_70714_bg.field_220892_d.stream().map(PrioritizedGoal::func_220771_h).collect(Collectors.toList());
 		assertEquals(22, priorities.size());
 		assertEquals(19, miner.field_70715_bh.field_220892_d.iterator().next().func_220771_h());
@@ -60,6 +65,7 @@ class MinerTest {
 		assertEquals(net.minecraft.util.ActionResultType.CONSUME, miner.func_184230_a(player, Hand.MAIN_HAND));
 		assertTrue(player.field_71070_bA instanceof MinerInventoryGui.GuiContainerMod);
 		assertTrue(Host.mc.field_71462_r instanceof MinerInventoryGuiWindow);
+		Host.render();
 		player.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(Blocks.field_150366_p, 5));
 		assertEquals(5, inventory(miner).getStackInSlot(0).func_190916_E());
 		player.field_71070_bA.func_75139_a(8).func_75215_d(new ItemStack(Items.field_151166_bC, 2));

@@ -6,18 +6,12 @@ import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
 public class Advancement {
-	private final ResourceLocation id;
 	private final Set<String> criteria;
 	private final String[][] requirements;
 
 	public Advancement(ResourceLocation id, Set<String> criteria, String[][] requirements) {
-		this.id = id;
 		this.criteria = criteria;
 		this.requirements = requirements;
-	}
-
-	public ResourceLocation func_192067_g() {
-		return id;
 	}
 
 	public Set<String> func_192073_f() {

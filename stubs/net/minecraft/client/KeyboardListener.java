@@ -1,14 +1,7 @@
-// Stand-in for Minecraft's KeyboardListener: the repeat-events flag.
+// Stand-in for Minecraft's KeyboardListener: key repeat does not matter without a keyboard.
 package net.minecraft.client;
 
 public class KeyboardListener {
-	private boolean repeatEvents;
-
 	public void func_197967_a(boolean repeatEvents) {
-		this.repeatEvents = repeatEvents;
-	}
-
-	public boolean repeatEvents() {
-		return repeatEvents;
 	}
 }

@@ -52,10 +52,6 @@ public abstract class Entity {
 		this.uniqueId = uniqueId;
 	}
 
-	public EntityType<?> func_200600_R() {
-		return type;
-	}
-
 	public double func_226277_ct_() {
 		return posX;
 	}

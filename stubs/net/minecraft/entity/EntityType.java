@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType with Forge's builder options: a factory, a classification and a size.
+// Stand-in for Minecraft's EntityType with Forge's builder options: a factory and a size.
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;
@@ -11,22 +11,16 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<PlayerEntity> field_200729_aH = new EntityType<>(null, EntityClassification.MISC, 0.6f, 1.8f);
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
 	final float width, height;
 
 	private EntityType(IFactory<T> factory, EntityClassification classification, float width, float height) {
 		this.factory = factory;
-		this.classification = classification;
 		this.width = width;
 		this.height = height;
 	}
 
 	public T func_200721_a(World world) {
 		return factory.create(this, world);
-	}
-
-	public EntityClassification func_220339_d() {
-		return classification;
 	}
 
 	public interface IFactory<T extends Entity> {

@@ -19,13 +19,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	protected static final Random field_77697_d = new Random();
-	private final ItemGroup group;
 	private final int maxStackSize, maxDamage;
 	private final Rarity rarity;
 	private final Food food;
 
 	public Item(Item.Properties properties) {
-		group = properties.group;
 		maxStackSize = properties.maxStackSize;
 		maxDamage = properties.maxDamage;
 		rarity = properties.rarity;
@@ -35,10 +33,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	@Override
 	public Item func_199767_j() {
 		return this;
-	}
-
-	public ItemGroup func_77640_w() {
-		return group;
 	}
 
 	public int func_77639_j() {
@@ -63,7 +57,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);
-		if (func_219971_r() && player.func_71043_e(food.func_221468_d())) {
+		if (func_219971_r() && player.func_71043_e(false)) {
 			player.func_184598_c(hand);
 			return new ActionResult<>(ActionResultType.CONSUME, stack);
 		}
@@ -106,13 +100,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
-		private ItemGroup group;
 		private int maxStackSize = 64, maxDamage;
 		private Rarity rarity = Rarity.COMMON;
 		private Food food;
 
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup: a creative tab with a label and an icon.
+// Stand-in for Minecraft's ItemGroup: a creative tab with an icon.
 package net.minecraft.item;
 
 public abstract class ItemGroup {
@@ -12,14 +12,7 @@ public abstract class ItemGroup {
 			return new ItemStack(Items.field_151035_b);
 		}
 	};
-	private final String label;
-
 	public ItemGroup(String label) {
-		this.label = label;
-	}
-
-	public String func_200300_c() {
-		return label;
 	}
 
 	public abstract ItemStack func_78016_d();

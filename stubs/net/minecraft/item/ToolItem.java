@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ToolItem: the tier's efficiency on the blocks it is made for, and the tier's damage added to its own.
+// Stand-in for Minecraft's ToolItem: the tier's efficiency on the blocks it is made for.
 package net.minecraft.item;
 
 import java.util.Set;
@@ -9,17 +9,11 @@ import net.minecraft.block.BlockState;
 public class ToolItem extends TieredItem {
 	private final Set<Block> effectiveBlocks;
 	protected final float field_77864_a;
-	private final float attackDamage;
 
 	public ToolItem(float attackDamage, float attackSpeed, IItemTier tier, Set<Block> effectiveBlocks, Item.Properties properties) {
 		super(tier, properties);
 		this.effectiveBlocks = effectiveBlocks;
 		this.field_77864_a = tier.func_200928_b();
-		this.attackDamage = attackDamage + tier.func_200929_c();
-	}
-
-	public float func_234675_d_() {
-		return attackDamage;
 	}
 
 	@Override

@@ -21,10 +21,6 @@ public class PlayerInventory implements IInventory {
 		return slot == EquipmentSlotType.MAINHAND ? currentItem : slot == EquipmentSlotType.OFFHAND ? 40 : 36 + slot.func_188454_b();
 	}
 
-	public ItemStack func_70448_g() {
-		return stacks[field_70461_c];
-	}
-
 	public boolean func_70441_a(ItemStack stack) {
 		if (stack.func_190926_b())
 			return false;

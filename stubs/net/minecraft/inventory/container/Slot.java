@@ -29,10 +29,6 @@ public class Slot {
 		return field_75224_c.func_70298_a(slotIndex, amount);
 	}
 
-	public boolean func_75216_d() {
-		return !func_75211_c().func_190926_b();
-	}
-
 	public boolean func_75214_a(ItemStack stack) {
 		return true;
 	}
