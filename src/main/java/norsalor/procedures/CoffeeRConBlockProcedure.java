@@ -69,7 +69,7 @@ public class CoffeeRConBlockProcedure {
 		}
 		// The branches are independent ifs, not else-ifs, and each one reads the block at (x, y,
 		// z) again, so a branch that replaces that block changes what the later checks see.
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196658_i) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196658_i && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				// In this branch the block at (x, y, z) is kept and CoffeeBlock goes into the
 				// space above it.
@@ -100,7 +100,7 @@ public class CoffeeRConBlockProcedure {
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150391_bh) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150391_bh && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = CoffeeBlock.block.func_176223_P();
@@ -121,7 +121,7 @@ public class CoffeeRConBlockProcedure {
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150346_d) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150346_d && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = CoffeeBlock.block.func_176223_P();
@@ -230,7 +230,7 @@ public class CoffeeRConBlockProcedure {
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196660_k) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196660_k && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = CoffeeBlock.block.func_176223_P();
@@ -251,7 +251,7 @@ public class CoffeeRConBlockProcedure {
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196661_l) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196661_l && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = CoffeeBlock.block.func_176223_P();
@@ -274,7 +274,7 @@ public class CoffeeRConBlockProcedure {
 		}
 		// The mod's own block is checked alongside the vanilla ones and gets the same placement
 		// above.
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == BoneMealedDirtBlock.block) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == BoneMealedDirtBlock.block && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = CoffeeBlock.block.func_176223_P();
@@ -297,7 +297,7 @@ public class CoffeeRConBlockProcedure {
 		}
 		// This is the last check. If nothing above matched, the call ends with no block change and
 		// no item removed, but the step at the top has already run.
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150458_ak) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150458_ak && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = CoffeeBlock.block.func_176223_P();

@@ -68,9 +68,9 @@ public class LettuceRConBlockProcedure {
 		// These are separate ifs, not else-if, and each one re-reads the block at (x, y, z). A
 		// branch that replaces that block changes what every later test sees. Branches that write
 		// at y + 1 leave it unchanged.
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196658_i) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196658_i && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
-				// The plant goes one block above and overwrites whatever state is there.
+				// The plant goes one block above, into the space the test above found empty.
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				// This starts from the plant's default state, which the loop below may partly
 				// overwrite.
@@ -101,7 +101,7 @@ public class LettuceRConBlockProcedure {
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150391_bh) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150391_bh && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = LettucePlantBlock.block.func_176223_P();
@@ -121,7 +121,7 @@ public class LettuceRConBlockProcedure {
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150346_d) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150346_d && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = LettucePlantBlock.block.func_176223_P();
@@ -224,7 +224,7 @@ public class LettuceRConBlockProcedure {
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196660_k) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196660_k && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = LettucePlantBlock.block.func_176223_P();
@@ -244,7 +244,7 @@ public class LettuceRConBlockProcedure {
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196661_l) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196661_l && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = LettucePlantBlock.block.func_176223_P();
@@ -266,7 +266,7 @@ public class LettuceRConBlockProcedure {
 		}
 		// The mod's own BoneMealedDirtBlock is tested the same way as the Blocks constants and
 		// also plants one block above.
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == BoneMealedDirtBlock.block) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == BoneMealedDirtBlock.block && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = LettucePlantBlock.block.func_176223_P();
@@ -286,7 +286,7 @@ public class LettuceRConBlockProcedure {
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150458_ak) {
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150458_ak && world.func_175623_d(new BlockPos(x, y + 1, z))) {
 			{
 				BlockPos _bp = new BlockPos(x, y + 1, z);
 				BlockState _bs = LettucePlantBlock.block.func_176223_P();

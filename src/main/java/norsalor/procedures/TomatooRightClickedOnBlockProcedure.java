@@ -71,9 +71,9 @@ public class TomatooRightClickedOnBlockProcedure {
 		// identity. They are independent ifs, not else-ifs. A branch that replaces the clicked
 		// block in place leaves the tomato block there, and that block matches none of the later
 		// checks.
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196658_i) {
-			// Targets the block above the clicked one. Whatever state is there is overwritten,
-			// because nothing here checks it first.
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196658_i && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
+			// Targets the block above the clicked one, which the test above found empty, so no
+			// block there is overwritten.
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			// Starts from the tomato block's default state. Matching property values from the
 			// block being replaced are carried over onto it.
@@ -107,7 +107,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150391_bh) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150391_bh && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			BlockState _bs = TomatoBlock.block.func_176223_P();
 			BlockState _bso = world.func_180495_p(pos);
@@ -127,7 +127,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150346_d) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150346_d && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			BlockState _bs = TomatoBlock.block.func_176223_P();
 			BlockState _bso = world.func_180495_p(pos);
@@ -229,7 +229,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196660_k) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196660_k && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			BlockState _bs = TomatoBlock.block.func_176223_P();
 			BlockState _bso = world.func_180495_p(pos);
@@ -249,7 +249,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196661_l) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196661_l && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			BlockState _bs = TomatoBlock.block.func_176223_P();
 			BlockState _bso = world.func_180495_p(pos);
@@ -271,7 +271,7 @@ public class TomatooRightClickedOnBlockProcedure {
 		}
 		// The mod's own block is handled like the vanilla blocks that plant above. It uses the
 		// same identity comparison.
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == BoneMealedDirtBlock.block) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == BoneMealedDirtBlock.block && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			BlockState _bs = TomatoBlock.block.func_176223_P();
 			BlockState _bso = world.func_180495_p(pos);
@@ -293,7 +293,7 @@ public class TomatooRightClickedOnBlockProcedure {
 		}
 		// Last check. If the clicked block matched none of the listed blocks, only the main-hand
 		// call above has happened and the inventory is untouched.
-		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150458_ak) {
+		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150458_ak && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			BlockPos pos = new BlockPos(x, (y + 1), z);
 			BlockState _bs = TomatoBlock.block.func_176223_P();
 			BlockState _bso = world.func_180495_p(pos);
