@@ -172,8 +172,8 @@ public class MinerEntity extends ExperimentalModModElements.ModElement {
 			this.field_70715_bh.func_75776_a(19, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(20, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(21, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(22, new AvoidEntityGoal(this, ZombieEntity.class, (float) 6, 1, 1.2));
-			this.field_70714_bg.func_75776_a(23, new AvoidEntityGoal(this, SkeletonEntity.class, (float) 6, 1, 1.2));
+			this.field_70714_bg.func_75776_a(22, new AvoidEntityGoal(this, ZombieEntity.class, 6, 1, 1.2));
+			this.field_70714_bg.func_75776_a(23, new AvoidEntityGoal(this, SkeletonEntity.class, 6, 1, 1.2));
 		}
 
 		@Override
@@ -192,31 +192,31 @@ public class MinerEntity extends ExperimentalModModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This adds exactly one stack of this block to the normal drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150347_e, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.ravager.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Volume 0.15 and pitch 1 are the same whatever block is stepped on.
-			this.func_184185_a((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("block.stone.step")), (float) 0.15, 1);
+			this.func_184185_a(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("block.stone.step")), 0.15f, 1);
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.villager.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.villager.death"));
 		}
 

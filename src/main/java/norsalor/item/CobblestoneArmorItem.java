@@ -58,7 +58,7 @@ public class CobblestoneArmorItem extends ExperimentalModModElements.ModElement 
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.step"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.step"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -54,7 +54,7 @@ public class LogArmorItem extends ExperimentalModModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// The sound is looked up by name in the Forge registry each time this is called.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.place"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.place"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -104,7 +104,7 @@ public class TomatooRightClickedOnBlockProcedure {
 					// item qualifies, not only the held one. The count argument below removes 1 in
 					// total.
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150391_bh && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
@@ -124,7 +124,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150346_d && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
@@ -144,7 +144,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_150349_c) {
@@ -166,7 +166,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196554_aH) {
@@ -186,7 +186,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196605_bc) {
@@ -206,7 +206,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196606_bd) {
@@ -226,7 +226,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196660_k && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
@@ -246,7 +246,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196661_l && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
@@ -266,7 +266,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		// The mod's own block is handled like the vanilla blocks that plant above. It uses the
@@ -288,7 +288,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 		// Last check. If the clicked block matched none of the listed blocks, only the main-hand
@@ -310,7 +310,7 @@ public class TomatooRightClickedOnBlockProcedure {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_((itemStack) -> {
 					return _stktoremove.func_77973_b() == itemStack.func_77973_b();
-				}, (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 	}
