@@ -59,7 +59,7 @@ public class CupOfCoffeeItem extends ExperimentalModModElements.ModElement {
 			return 32;
 		}
 
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			return 0f;
 		}
 
@@ -67,10 +67,6 @@ public class CupOfCoffeeItem extends ExperimentalModModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			ItemStack retval = new ItemStack(CupItem.block);
 			super.func_77654_b(itemstack, world, entity);
-			double i = entity.func_226277_ct_();
-			double j = entity.func_226278_cu_();
-			double k = entity.func_226281_cx_();
-
 			{
 				// The procedure receives only the "entity" key.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -90,9 +90,6 @@ public class LogPieceeItem extends ExperimentalModModElements.ModElement {
 			// the client.
 			if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// onUsingTick runs on every tick while the item is held in use, so one projectile
 				// is fired and the stack loses 1 durability per tick.
 				ArrowCustomEntity entityarrow = LogPieceeItem.shoot(world, entity, field_77697_d, 0.9F, 1.0, 0);
@@ -160,8 +157,6 @@ public class LogPieceeItem extends ExperimentalModModElements.ModElement {
 			double y = blockRayTraceResult.func_216350_a().func_177956_o();
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
@@ -179,8 +174,6 @@ public class LogPieceeItem extends ExperimentalModModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			// The procedure here receives the projectile's own position, unlike the block-hit
 			// handler, which receives the block's coordinates. The entity is then removed.
 			if (this.field_70254_i) {
