@@ -340,14 +340,14 @@ public class MinerEntity extends ExperimentalModModElements.ModElement {
 					// Spawn points fall in a 1×1×1 cube starting at the entity's position.
 					// Velocities span about -0.6 to 0.6 per axis; for example, nextFloat 0.9 gives
 					// (0.9 - 0.5) × 1.2 = 0.48.
-					double d0 = x + random.nextFloat();
-					double d1 = y + random.nextFloat();
-					double d2 = z + random.nextFloat();
+					double px = x + random.nextFloat();
+					double py = y + random.nextFloat();
+					double pz = z + random.nextFloat();
 					int i1 = random.nextInt(2) * 2 - 1;
-					double d3 = (random.nextFloat() - 0.5D) * 1.2000000014901162D;
-					double d4 = (random.nextFloat() - 0.5D) * 1.2000000014901162D;
-					double d5 = (random.nextFloat() - 0.5D) * 1.2000000014901162D;
-					entity.field_70170_p.func_195594_a(ParticleTypes.field_239813_am_, d0, d1, d2, d3, d4, d5);
+					double vx = (random.nextFloat() - 0.5D) * 1.2000000014901162D;
+					double vy = (random.nextFloat() - 0.5D) * 1.2000000014901162D;
+					double vz = (random.nextFloat() - 0.5D) * 1.2000000014901162D;
+					entity.field_70170_p.func_195594_a(ParticleTypes.field_239813_am_, px, py, pz, vx, vy, vz);
 				}
 			}
 		}
