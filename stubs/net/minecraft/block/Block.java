@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Block: one default state and an item form.
 package net.minecraft.block;
 
-import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.util.IItemProvider;
 import net.minecraftforge.registries.ForgeRegistryEntry;
